@@ -16,9 +16,9 @@ public class Encriptador {
 
         try {
 
-            String cuenta = args[0].replace(" ", "");
-            String usuario = args[1].replace(" ", "");
-            String clave = args[2].replace(" ", "");
+            String cuenta = args[0].replace(" ", "").replaceAll("[\"\\\\]", "\\\\$0");
+            String usuario = args[1].replace(" ", "").replaceAll("[\"\\\\]", "\\\\$0");
+            String clave = args[2].replace(" ", "").replaceAll("[\"\\\\]", "\\\\$0");
 
             // Timestamp is in whole seconds since the epoch, not milliseconds.
             long epoch = System.currentTimeMillis() / 1000;

@@ -24,8 +24,8 @@ public class EncriptadorTest {
     public void printsEncryptedJson() throws Exception {
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(UtilEncryption.KEY, "AES"));
-        String json = new String(cipher.doFinal(Base64.getDecoder().decode(URLDecoder.decode(run("a b", " c", "d "), "UTF-8"))));
-        assertTrue(json, json.matches("\\{\"cuenta\":\"ab\",\"usuario\":\"c\",\"password\":\"d\",\"fechayhora\":\"\\d{10}\"}"));
+        String json = new String(cipher.doFinal(Base64.getDecoder().decode(URLDecoder.decode(run("a b", " \"c", "d \\"), "UTF-8"))));
+        assertTrue(json, json.matches("\\{\"cuenta\":\"ab\",\"usuario\":\"\\\\\"c\",\"password\":\"d\\\\\\\\\",\"fechayhora\":\"\\d{10}\"}"));
     }
 
     @Test
